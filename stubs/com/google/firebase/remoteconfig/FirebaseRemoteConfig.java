@@ -43,8 +43,8 @@ public class FirebaseRemoteConfig {
     /** 0 when the key is missing or not a number. */
     public long getLong(String key) {
         try {
-            return Long.parseLong(active.getProperty(key).trim());
-        } catch (RuntimeException e) {
+            return Long.parseLong(active.getProperty(key));
+        } catch (NumberFormatException e) {
             return 0;
         }
     }
