@@ -9,6 +9,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class UtilFireStoreTest {
     public void updateOfAMissingDocumentFailsAndReadsReportMissingOrFailed() {
         UtilFireStore.updateData("ramdan", "missing", "iftarTime", "08:05 PM");
         UtilFireStore.readData("ramdan", "missing", MRamdan.class, result);
-        assertTrue(new java.io.File(firebase.getRoot(), "ramdan/broken.json").mkdirs());
+        assertTrue(new File(firebase.getRoot(), "ramdan/broken.json").mkdirs());
         UtilFireStore.readData("ramdan", "broken", MRamdan.class, result);
         shadowOf(getMainLooper()).idle();
 
