@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         db = FirebaseFirestore.getInstance();
 
         // Uploads the asset Ramadan schedule to the same "ramdan"/"time_schedule" document that
-        // fetchRamadanData reads. It runs on every onCreate, before any read is started.
+        // fetchRamadanData reads, when that document does not exist yet.
         writeRamdanScheduleFirstTime();
         readData();
         readMsgRead();
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
             if (ramadanFlag == 1) {
                 layoutRamadan.setVisibility(View.VISIBLE);
                 // The layout is already visible here, so a failed or empty read still leaves the
-                // widget on screen.
+                // widget on screen; a failed read shows its error as a toast.
                 fetchRamadanData();
             } else {
                 ramadanWidgetVisibilityGone();
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
                     @Override
                     public void onError(String error) {
-
+                        Toast.makeText(MainActivity.this, error, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -241,16 +241,19 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         // The schedule goes under a root object because the read side expects MRootRamdan rather
         // than a bare list.
         mRootRamdan.setSchedules(UtilAsset.getRamdanSchedule(this));
-        UtilFireStore.writeData(mRootRamdan, collectionName, documentName, new UtilFireStore.IWriteResult() {
-            @Override
-            public void onWriteSuccess(String documentId) {
-                Log.d(TAG, "DocumentSnapshot added with ID: " + documentId);
-            }
+        db.collection(collectionName).document(documentName).get().addOnSuccessListener(document -> {
+            if (document.exists()) return;
+            UtilFireStore.writeData(mRootRamdan, collectionName, documentName, new UtilFireStore.IWriteResult() {
+                @Override
+                public void onWriteSuccess(String documentId) {
+                    Log.d(TAG, "DocumentSnapshot added with ID: " + documentId);
+                }
 
-            @Override
-            public void onWriteError(String errorMessage) {
-                Log.d(TAG, "Error adding document" + errorMessage);
-            }
+                @Override
+                public void onWriteError(String errorMessage) {
+                    Log.d(TAG, "Error adding document" + errorMessage);
+                }
+            });
         });
     }
 
@@ -267,6 +270,9 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
             // A new layout manager and adapter are attached on every load, replacing the old ones.
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(new WaqtAdapter(this, schedule));
+        } else {
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(this, "No data found! Please try again", Toast.LENGTH_SHORT).show();
         }
     }
 

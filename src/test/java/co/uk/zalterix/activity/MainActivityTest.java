@@ -127,12 +127,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void everyStartUploadsTheRamadanTimetable() throws Exception {
+    public void firstStartUploadsTheRamadanTimetable() throws Exception {
         start("");
         MRamdan[] schedule = uploadedSchedule();
         assertEquals(30, schedule.length);
         assertEquals("April", schedule[0].getDayOfMonthName());
         assertEquals(30, schedule[29].getDayOfRamdanMonth());
+    }
+
+    @Test
+    public void startKeepsAndShowsTheServersRamadanTimetable() throws Exception {
+        File doc = new File(firebase.getRoot(), "ramdan/time_schedule.json");
+        doc.getParentFile().mkdirs();
+        String server = "{\"schedules\":[{\"dayOfRamdanMonth\":9,\"dayOfMonth\":" + LocalDate.now().getDayOfMonth()
+                + ",\"dayOfMonthName\":\"April\",\"sehriEndTime\":\"04:30 AM\",\"iftarTime\":\"08:10 PM\"}]}";
+        Files.writeString(doc.toPath(), server);
+        View widget = start("ramadan=1").findViewById(R.id.layout_ramadan);
+        assertEquals(server, Files.readString(doc.toPath()));
+        assertEquals("Day Of Ramadan: 9", text(widget, R.id.tv_dayOfRamadan));
     }
 
     @Test
