@@ -25,11 +25,11 @@ public class UtilFireStore {
      * set replaces the whole document. Callbacks receive fixed messages; the failure exception is
      * not passed on.
      */
-    public static void writeData(Object clazz, String tableName, String docName, IWriteResult result) {
+    public static void writeData(Object obj, String tableName, String docName, IWriteResult result) {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         // String concatenation turns a null docName into the id "null".
         db.collection(tableName).document("" + docName)
-                .set(clazz)
+                .set(obj)
                 .addOnSuccessListener(aVoid -> result.onWriteSuccess("Data write success!"))
                 .addOnFailureListener(e -> result.onWriteError("Data write failed!"));
     }
@@ -57,7 +57,7 @@ public class UtilFireStore {
     }
 
     // The nested collection and document id parameters are not used; the top-level document is read.
-    public static <T> void readData(String tableName, String docName,String collentInDocument,String docIdInCollection, Class<T> clazz, IResult result) {
+    public static <T> void readData(String tableName, String docName,String collectionInDocument,String docIdInCollection, Class<T> clazz, IResult result) {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         DocumentReference docRef = db.collection(tableName).document(docName);
         docRef.get().addOnCompleteListener(task -> {
@@ -80,10 +80,10 @@ public class UtilFireStore {
      */
     public static void updateData(String tableName, String docName,String field, Object obj) {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        DocumentReference washingtonRef = db.collection(tableName).document(docName);
+        DocumentReference docRef = db.collection(tableName).document(docName);
         // Logs the value serialized with Gson, which may differ from how Firestore stores it.
         Log.d("tttt", "Param: " + Ext.toJSON(obj));
-        washingtonRef.update(field, obj)
+        docRef.update(field, obj)
                 .addOnSuccessListener(aVoid -> Log.d("tttt", "DocumentSnapshot successfully updated!"))
                 .addOnFailureListener(e -> Log.w("tttt", "Error updating document", e));
     }
