@@ -219,8 +219,8 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         //Calling write method from utility
         UtilFireStore.writeData(getData(), collectionName, documentName, new UtilFireStore.IWriteResult() {
             @Override
-            public void onWriteSuccess(String documentId) {
-                Log.d(TAG, "DocumentSnapshot added with ID: " + documentId);
+            public void onWriteSuccess(String msg) {
+                Log.d(TAG, "DocumentSnapshot added with ID: " + msg);
             }
 
             @Override
@@ -237,16 +237,16 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
         //Calling write method from utility
         // root ramdan node is needed to fetch ramdan schedule
-        MRootRamdan mRootRamdan = new MRootRamdan();
+        MRootRamdan rootRamdan = new MRootRamdan();
         // The schedule goes under a root object because the read side expects MRootRamdan rather
         // than a bare list.
-        mRootRamdan.setSchedules(UtilAsset.getRamdanSchedule(this));
+        rootRamdan.setSchedules(UtilAsset.getRamdanSchedule(this));
         db.collection(collectionName).document(documentName).get().addOnSuccessListener(document -> {
             if (document.exists()) return;
-            UtilFireStore.writeData(mRootRamdan, collectionName, documentName, new UtilFireStore.IWriteResult() {
+            UtilFireStore.writeData(rootRamdan, collectionName, documentName, new UtilFireStore.IWriteResult() {
                 @Override
-                public void onWriteSuccess(String documentId) {
-                    Log.d(TAG, "DocumentSnapshot added with ID: " + documentId);
+                public void onWriteSuccess(String msg) {
+                    Log.d(TAG, "DocumentSnapshot added with ID: " + msg);
                 }
 
                 @Override
